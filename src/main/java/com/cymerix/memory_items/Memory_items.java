@@ -1,13 +1,16 @@
 package com.cymerix.memory_items;
 
 import com.cymerix.memory_items.client.TooltipHandler;
+import com.cymerix.memory_items.config.ModConfigs;
 import com.cymerix.memory_items.event.CreationTracker;
 import com.cymerix.memory_items.event.PlayTimeAccumulator;
 
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.DistExecutor;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -33,6 +36,10 @@ public class Memory_items {
         // The mod ID passed to @Mod must match the ID declared in the mod metadata, or the loader
         // will not construct this class.
         LOGGER.info("Memory Items: starting");
+
+        // Register the common and client configs, so Forge loads their values from the config files
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ModConfigs.COMMON_SPEC);
+        ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, ModConfigs.CLIENT_SPEC);
 
         // Register event handlers for item creation tracking and play time accumulation
         MinecraftForge.EVENT_BUS.register(new CreationTracker());

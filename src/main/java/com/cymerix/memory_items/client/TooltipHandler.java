@@ -1,5 +1,6 @@
 package com.cymerix.memory_items.client;
 
+import com.cymerix.memory_items.config.ModConfigs;
 import com.cymerix.memory_items.util.ItemNbt;
 
 import java.time.Instant;
@@ -35,6 +36,9 @@ public class TooltipHandler {
         // Every failure inside is swallowed, so a broken or unexpected NBT tag leaves the tooltip
         // unchanged rather than throwing.
         try {
+            // Show nothing when the feature or the client display is switched off
+            if (!ModConfigs.COMMON.enableMemoryItems.get() || !ModConfigs.CLIENT.enableClientDisplay.get()) return;
+
             ItemStack stack = event.getItemStack();
 
             // Don't show tooltips for empty items
@@ -65,9 +69,12 @@ public class TooltipHandler {
             if (createdMs.isPresent()) {
                 // Use real-world timestamp if available (preferred)
                 long epochMs = createdMs.getAsLong();
-                // The pattern is fixed here and formatted in the player's local zone, so the same
-                // item can show different times on different machines.
-                DateTimeFormatter fmt = DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a").withZone(ZoneId.systemDefault());
+                // The client date_format overrides the common one when not empty. The time is
+                // formatted in the player's local zone, so the same item can show different times on
+                // different machines.
+                String pattern = ModConfigs.CLIENT.dateFormat.get();
+                if (pattern.isEmpty()) pattern = ModConfigs.COMMON.dateFormat.get();
+                DateTimeFormatter fmt = DateTimeFormatter.ofPattern(pattern).withZone(ZoneId.systemDefault());
                 dateTime = fmt.format(Instant.ofEpochMilli(epochMs));
             } else if (createdTick.isPresent()) {
                 // Fall back to formatted game time if real timestamp not available
@@ -99,7 +106,8 @@ public class TooltipHandler {
     }
 
     /**
-     * Formats a Minecraft game time (tick count) to a human-readable 12-hour time string.
+     * Formats a Minecraft game time (tick count) to a human-readable time string, in 24-hour form
+     * when the client config's use_24h is set, else in 12-hour form.
      * This is used as a fallback when the real-world timestamp is not available.
      *
      * Minecraft time conversion:
@@ -107,7 +115,7 @@ public class TooltipHandler {
      * - Day/night cycle starts at sunrise (tick 0)
      *
      * @param totalTicks the game time in ticks (Minecraft tick count)
-     * @return formatted time string (e.g., "2:30 PM")
+     * @return formatted time string (e.g., "2:30 PM", or "14:30" in 24-hour form)
      */
     private String formatGameTime(long totalTicks) {
         // Convert ticks to hours: 1000 ticks = 1 hour in-game
@@ -123,9 +131,10 @@ public class TooltipHandler {
         // Add 6 hours offset (6000 ticks) so that world spawn (0 tick) corresponds to 6:00 AM
         minutes = (minutes + 6 * 60L) % (24 * 60L);
 
-        // With the 6-hour offset, tick 6000 gives 720 + 360 = 1080 minutes, which is 18:00.
+        // With the 6-hour offset, tick 6000 gives 360 + 360 = 720 minutes, which is 12:00.
         int hour24 = (int) (minutes / 60L);
         int minute = (int) (minutes % 60L);
+        if (ModConfigs.CLIENT.use24h.get()) return String.format("%02d:%02d", hour24, minute);
 
         // Convert 24-hour to 12-hour format with AM/PM
         String ampm = hour24 >= 12 ? "PM" : "AM";

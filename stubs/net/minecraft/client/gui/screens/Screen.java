@@ -1,0 +1,55 @@
+// Stand-in for the host (see README), not the real class.
+package net.minecraft.client.gui.screens;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.network.chat.Component;
+
+public abstract class Screen {
+    protected final Component f_96539_;
+    protected Minecraft f_96541_;
+    protected Font f_96547_;
+    public int f_96543_;
+    public int f_96544_;
+    private final List<Button> children = new ArrayList<>();
+
+    protected Screen(Component title) {
+        this.f_96539_ = title;
+    }
+
+    public final void m_6575_(Minecraft minecraft, int width, int height) {
+        f_96541_ = minecraft;
+        f_96547_ = minecraft.f_91062_;
+        f_96543_ = width;
+        f_96544_ = height;
+        children.clear();
+        m_7856_();
+    }
+
+    protected void m_7856_() {
+    }
+
+    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        children.forEach(button -> button.m_88315_(graphics, f_96547_));
+    }
+
+    public void m_7379_() {
+        f_96541_.m_91152_(null);
+    }
+
+    public void m_280273_(GuiGraphics graphics) {
+    }
+
+    protected <T extends Button> T m_142416_(T widget) {
+        children.add(widget);
+        return widget;
+    }
+
+    public List<Button> m_6702_() {
+        return children;
+    }
+}

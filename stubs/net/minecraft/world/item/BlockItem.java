@@ -1,0 +1,5 @@
+// Stand-in for the host (see README), not the real class.
+package net.minecraft.world.item;
+
+public class BlockItem extends Item {
+}

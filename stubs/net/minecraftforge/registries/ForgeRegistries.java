@@ -1,0 +1,8 @@
+// Stand-in for the host (see README), not the real class.
+package net.minecraftforge.registries;
+
+import net.minecraft.world.item.Item;
+
+public class ForgeRegistries {
+    public static final IForgeRegistry<Item> ITEMS = new IForgeRegistry<>();
+}
