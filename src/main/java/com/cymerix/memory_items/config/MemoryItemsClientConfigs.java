@@ -8,7 +8,7 @@ import net.minecraftforge.common.ForgeConfigSpec;
  * This config file contains client-specific settings that only affect how
  * the mod is displayed on the player's screen (does NOT affect server tracking).
  */
-public class MemoryItemsClientCofigs {
+public class MemoryItemsClientConfigs {
 
     // The ForgeConfigSpec that defines the configuration structure for the client config file
     public static final ForgeConfigSpec SPEC;
