@@ -128,22 +128,16 @@ public class ModConfigs {
         // Build common configuration
         final ForgeConfigSpec.Builder commonBuilder = new ForgeConfigSpec.Builder();
         // Each spec has its own builder, so common and client keys never end up in the same file.
-        final Common common = new Common(commonBuilder);
+        COMMON = new Common(commonBuilder);
         // The spec is built only after every common value has been defined.
         COMMON_SPEC = commonBuilder.build();
-        // The public field is assigned only after the spec is built, so the object is complete
-        // when COMMON is set.
-        COMMON = common;
 
         // Build client configuration
         final ForgeConfigSpec.Builder clientBuilder = new ForgeConfigSpec.Builder();
         // Client values are defined on their own builder, independent of the common spec above.
-        final Client client = new Client(clientBuilder);
+        CLIENT = new Client(clientBuilder);
         // build() must come after the Client constructor, since it captures only the values
         // defined so far.
         CLIENT_SPEC = clientBuilder.build();
-        // Values can be read only after the spec is registered and the config file loaded; reading
-        // earlier fails in Forge.
-        CLIENT = client;
     }
 }
