@@ -68,14 +68,13 @@ public class TooltipHandler {
             // absent.
             if (createdMs.isPresent()) {
                 // Use real-world timestamp if available (preferred)
-                long epochMs = createdMs.getAsLong();
                 // The client date_format overrides the common one when not empty. The time is
                 // formatted in the player's local zone, so the same item can show different times on
                 // different machines.
                 String pattern = ModConfigs.CLIENT.dateFormat.get();
                 if (pattern.isEmpty()) pattern = ModConfigs.COMMON.dateFormat.get();
                 DateTimeFormatter fmt = DateTimeFormatter.ofPattern(pattern).withZone(ZoneId.systemDefault());
-                dateTime = fmt.format(Instant.ofEpochMilli(epochMs));
+                dateTime = fmt.format(Instant.ofEpochMilli(createdMs.getAsLong()));
             } else if (createdTick.isPresent()) {
                 // Fall back to formatted game time if real timestamp not available
                 dateTime = formatGameTime(createdTick.getAsLong());
@@ -86,19 +85,19 @@ public class TooltipHandler {
 
             // Create RPG-style tooltip lines with colored text
             // Creator line with golden/yellow color
-            MutableComponent line1 = Component.m_237113_("\ud83d\udc64 ")
+            MutableComponent creatorLine = Component.m_237113_("\ud83d\udc64 ")
                 .m_7220_(Component.m_237110_("tooltip.memory_items.created_by", creator))
                 .m_130948_(Style.f_131099_.m_131148_(TextColor.m_131266_(0xFFD166))); // golden
 
             // Date/time line with greenish color
-            MutableComponent line2 = Component.m_237113_("\ud83d\udcc5 ")
+            MutableComponent dateLine = Component.m_237113_("\ud83d\udcc5 ")
                 .m_7220_(Component.m_237110_("tooltip.memory_items.created_at", dateTime))
                 .m_130948_(Style.f_131099_.m_131148_(TextColor.m_131266_(0x06D6A0))); // greenish
 
             // Add the tooltip lines to the item's tooltip
-            event.getToolTip().add(line1);
+            event.getToolTip().add(creatorLine);
             // The lines are appended, so they appear after any lines already in the tooltip.
-            event.getToolTip().add(line2);
+            event.getToolTip().add(dateLine);
         } catch (Throwable t) {
             // Silently catch any errors to prevent tooltip handler from crashing
             // This ensures other mods' tooltips still work even if our handler fails
@@ -123,10 +122,10 @@ public class TooltipHandler {
         long ticksInDay = 24000L;
         // Double modulo maps negatives into 0..23999, for example -1000 becomes 23000, since Java
         // % keeps the dividend's sign.
-        long t = ((totalTicks % ticksInDay) + ticksInDay) % ticksInDay; // ensure positive value
+        long timeOfDay = ((totalTicks % ticksInDay) + ticksInDay) % ticksInDay; // ensure positive value
 
         // Convert to minutes
-        long minutes = (t * 60L) / (ticksInDay / 24L);
+        long minutes = (timeOfDay * 60L) / (ticksInDay / 24L);
 
         // Add 6 hours offset (6000 ticks) so that world spawn (0 tick) corresponds to 6:00 AM
         minutes = (minutes + 6 * 60L) % (24 * 60L);
